@@ -1,0 +1,147 @@
+package com.tallanex.formap.createpe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The jobs of the app, each followed from the launcher through the activities as they join. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    @After
+    public void clearFill() {
+        System.clearProperty("ads.fill");
+    }
+
+    /** Starts the activity that the manifest's launcher intent names. */
+    private static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Presses a button and starts the activity it opened, or returns null when it opened none. */
+    private static Activity press(Activity activity, int button) throws Exception {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static void assertBanners(Activity activity, int facebook, int google) {
+        assertEquals(facebook, activity.findViewById(R.id.banner_fb).getVisibility());
+        assertEquals(google, activity.findViewById(R.id.banner_gg).getVisibility());
+    }
+
+    private static String shownInterstitial() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void launcherOpensTheMenuAndEveryScreenFallsBackToTheGoogleBanner() throws Exception {
+        Activity menu = launch();
+        assertTrue(menu instanceof momegood);
+        for (int button : new int[] {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb}) {
+            assertEquals(View.VISIBLE, menu.findViewById(button).getVisibility());
+        }
+        Activity download = press(menu, R.id.one_bb);
+        for (Activity screen : new Activity[] {menu, download, press(download, R.id.dow_load)}) {
+            assertBanners(screen, View.GONE, View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void aLoadedFacebookBannerStaysOnEveryScreen() throws Exception {
+        System.setProperty("ads.fill", "facebook");
+        Activity menu = launch();
+        Activity download = press(menu, R.id.one_bb);
+        for (Activity screen : new Activity[] {menu, download, press(download, R.id.dow_load)}) {
+            assertBanners(screen, View.VISIBLE, View.GONE);
+        }
+    }
+
+    @Test
+    public void eachMenuButtonOpensTheDownloadPageWithItsKey() throws Exception {
+        Activity menu = launch();
+        int[] buttons = {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb};
+        String[] keys = {"download_one", "download_two", "download_three", "download_four"};
+        for (int i = 0; i < buttons.length; i++) {
+            Activity download = press(menu, buttons[i]);
+            assertTrue(download instanceof gameplay);
+            assertEquals(keys[i], download.getIntent().getExtras().keySet().iterator().next());
+        }
+    }
+
+    @Test
+    public void theDownloadPageShowsItsTextAndPassesItsKeyOn() throws Exception {
+        Activity download = press(launch(), R.id.three_bb);
+        assertEquals(download.getString(R.string.Download13),
+                ((TextView) download.findViewById(R.id.text_dow)).getText().toString());
+        Activity servers = press(download, R.id.dow_load);
+        assertTrue(servers instanceof loaddingpe);
+        assertTrue(servers.getIntent().hasExtra("download_three"));
+    }
+
+    @Test
+    public void serverFourOpensTheFileForDownloadFour() throws Exception {
+        System.setProperty("ads.fill", "facebook");
+        Activity servers = press(press(launch(), R.id.four_bb), R.id.dow_load);
+        ShadowAlertDialog.reset();
+        servers.findViewById(R.id.server_four).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent view = shadowOf(servers).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().getPath().endsWith(".zip"));
+        assertTrue(shownInterstitial().startsWith("Facebook"));
+    }
+
+    @Test
+    public void otherServersAndOtherKeysOpenNothing() throws Exception {
+        System.setProperty("ads.fill", "facebook");
+        Activity servers = press(press(launch(), R.id.two_bb), R.id.dow_load);
+        for (int button : new int[] {R.id.server_one, R.id.server_two, R.id.server_three}) {
+            ShadowAlertDialog.reset();
+            assertNull(press(servers, button));
+            assertTrue(shownInterstitial().startsWith("Facebook"));
+        }
+        ShadowAlertDialog.reset();
+        assertNull(press(servers, R.id.server_four));
+        assertNull(shownInterstitial());
+    }
+
+    @Test
+    public void aMenuPressShowsFacebooksInterstitialThenGooglesThenNone() throws Exception {
+        String[] fills = {"facebook,google", "google", ""};
+        String[] shown = {"Facebook", "Google", null};
+        for (int i = 0; i < fills.length; i++) {
+            System.setProperty("ads.fill", fills[i]);
+            Activity menu = launch();
+            ShadowAlertDialog.reset();
+            press(menu, R.id.two_bb);
+            String message = shownInterstitial();
+            assertEquals(shown[i], message == null ? null : message.split(" ")[0]);
+        }
+    }
+}

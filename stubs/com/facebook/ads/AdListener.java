@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK: there is no ad network here, see AdError.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
