@@ -40,12 +40,11 @@ public class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Presses a button and starts the activity it opened, or returns null when it opened none. */
-    private static Activity press(Activity activity, int button) throws Exception {
+    /** Presses a button, lets the ads answer and returns what it started, or null. */
+    private static Intent press(Activity activity, int button) {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : start(next);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void assertBanners(Activity activity, int facebook, int google) {
@@ -65,8 +64,8 @@ public class AppTest {
         for (int button : new int[] {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb}) {
             assertEquals(View.VISIBLE, menu.findViewById(button).getVisibility());
         }
-        Activity download = press(menu, R.id.one_bb);
-        for (Activity screen : new Activity[] {menu, download, press(download, R.id.dow_load)}) {
+        Activity download = start(press(menu, R.id.one_bb));
+        for (Activity screen : new Activity[] {menu, download, start(press(download, R.id.dow_load))}) {
             assertBanners(screen, View.GONE, View.VISIBLE);
         }
     }
@@ -75,8 +74,8 @@ public class AppTest {
     public void aLoadedFacebookBannerStaysOnEveryScreen() throws Exception {
         System.setProperty("ads.fill", "facebook");
         Activity menu = launch();
-        Activity download = press(menu, R.id.one_bb);
-        for (Activity screen : new Activity[] {menu, download, press(download, R.id.dow_load)}) {
+        Activity download = start(press(menu, R.id.one_bb));
+        for (Activity screen : new Activity[] {menu, download, start(press(download, R.id.dow_load))}) {
             assertBanners(screen, View.VISIBLE, View.GONE);
         }
     }
@@ -87,7 +86,7 @@ public class AppTest {
         int[] buttons = {R.id.one_bb, R.id.two_bb, R.id.three_bb, R.id.four_bb};
         String[] keys = {"download_one", "download_two", "download_three", "download_four"};
         for (int i = 0; i < buttons.length; i++) {
-            Activity download = press(menu, buttons[i]);
+            Activity download = start(press(menu, buttons[i]));
             assertTrue(download instanceof gameplay);
             assertEquals(keys[i], download.getIntent().getExtras().keySet().iterator().next());
         }
@@ -95,10 +94,10 @@ public class AppTest {
 
     @Test
     public void theDownloadPageShowsItsTextAndPassesItsKeyOn() throws Exception {
-        Activity download = press(launch(), R.id.three_bb);
+        Activity download = start(press(launch(), R.id.three_bb));
         assertEquals(download.getString(R.string.Download13),
                 ((TextView) download.findViewById(R.id.text_dow)).getText().toString());
-        Activity servers = press(download, R.id.dow_load);
+        Activity servers = start(press(download, R.id.dow_load));
         assertTrue(servers instanceof loaddingpe);
         assertTrue(servers.getIntent().hasExtra("download_three"));
     }
@@ -106,11 +105,9 @@ public class AppTest {
     @Test
     public void serverFourOpensTheFileForDownloadFour() throws Exception {
         System.setProperty("ads.fill", "facebook");
-        Activity servers = press(press(launch(), R.id.four_bb), R.id.dow_load);
+        Activity servers = start(press(start(press(launch(), R.id.four_bb)), R.id.dow_load));
         ShadowAlertDialog.reset();
-        servers.findViewById(R.id.server_four).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent view = shadowOf(servers).getNextStartedActivity();
+        Intent view = press(servers, R.id.server_four);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().getPath().endsWith(".zip"));
         assertTrue(shownInterstitial().startsWith("Facebook"));
@@ -119,7 +116,7 @@ public class AppTest {
     @Test
     public void otherServersAndOtherKeysOpenNothing() throws Exception {
         System.setProperty("ads.fill", "facebook");
-        Activity servers = press(press(launch(), R.id.two_bb), R.id.dow_load);
+        Activity servers = start(press(start(press(launch(), R.id.two_bb)), R.id.dow_load));
         for (int button : new int[] {R.id.server_one, R.id.server_two, R.id.server_three}) {
             ShadowAlertDialog.reset();
             assertNull(press(servers, button));
