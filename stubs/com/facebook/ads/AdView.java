@@ -2,10 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 /** A banner: a plain label with its placement id, for the app to put in a container. */
 public class AdView extends TextView implements Ad {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
@@ -18,6 +21,12 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
-        AdError.answer(this, listener);
+        AdError.answer(handler, this, listener);
+    }
+
+    /** Drops an answer not yet given, and the listener with it. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

@@ -3,11 +3,14 @@ package com.facebook.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /** A full-screen ad, shown as a plain dialog on the activity that made it. */
 public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
@@ -20,10 +23,16 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdError.answer(this, listener);
+        AdError.answer(handler, this, listener);
     }
 
     public void show() {
         new AlertDialog.Builder(context).setMessage("Facebook interstitial " + placementId).show();
+    }
+
+    /** Drops an answer not yet given, and the listener with it. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

@@ -25,13 +25,15 @@ import com.google.android.gms.ads.InterstitialAd;
 public class gameplay extends Activity {
     protected InterstitialAd full_google;
     protected AdView banner_google;
+    protected com.facebook.ads.AdView adView2;
+    protected com.facebook.ads.InterstitialAd facebook_f;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gameplay);
         // The Facebook banner is tried first; any load error hides it and switches to the Google
         // banner through benner_g.
-        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, getString(R.string.face_benner), AdSize.BANNER_HEIGHT_50);
+        adView2 = new com.facebook.ads.AdView(this, getString(R.string.face_benner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_fb);
         adView2.setAdListener(new AdListener() {
             @Override
@@ -56,7 +58,7 @@ public class gameplay extends Activity {
         // This interstitial is created here but loaded only from the button handler. onAdLoaded
         // shows it as soon as it arrives, and an error falls back to the Google interstitial in
         // full_g.
-        final com.facebook.ads.InterstitialAd facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
+        facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
         facebook_f.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -184,5 +186,17 @@ public class gameplay extends Activity {
 
             }
         });
+    }
+    /**
+     * Releases the ads, so that no late answer reaches this activity once it is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        adView2.destroy();
+        facebook_f.destroy();
+        if (banner_google != null) {
+            banner_google.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -23,12 +23,14 @@ import com.google.android.gms.ads.InterstitialAd;
 public class momegood extends Activity {
     protected InterstitialAd full_google;
     protected AdView banner_google;
+    protected com.facebook.ads.AdView adView2;
+    protected com.facebook.ads.InterstitialAd facebook_f;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_momegood);
         // Any Facebook banner error switches to the Google banner in benner_g.
-        final com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, getString(R.string.face_benner), AdSize.BANNER_HEIGHT_50);
+        adView2 = new com.facebook.ads.AdView(this, getString(R.string.face_benner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_fb);
         adView2.setAdListener(new AdListener() {
             @Override
@@ -52,7 +54,7 @@ public class momegood extends Activity {
         adView2.loadAd();
         // Shared by all four buttons. Every press requests a load, and each successful load shows
         // the ad at once. An error falls back to full_g.
-        final com.facebook.ads.InterstitialAd facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
+        facebook_f = new com.facebook.ads.InterstitialAd(this, getString(R.string.face_full));
         facebook_f.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -169,5 +171,17 @@ public class momegood extends Activity {
 
             }
         });
+    }
+    /**
+     * Releases the ads, so that no late answer reaches this activity once it is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        adView2.destroy();
+        facebook_f.destroy();
+        if (banner_google != null) {
+            banner_google.destroy();
+        }
+        super.onDestroy();
     }
 }

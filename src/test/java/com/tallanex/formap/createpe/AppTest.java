@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The jobs of the app, each followed from the launcher through the activities as they join. */
@@ -139,5 +140,13 @@ public class AppTest {
             String message = shownInterstitial();
             assertEquals(shown[i], message == null ? null : message.split(" ")[0]);
         }
+        // A menu closed before its ad answers shows nothing and holds no pending answer.
+        System.setProperty("ads.fill", "facebook");
+        ActivityController<momegood> closed = Robolectric.buildActivity(momegood.class).setup();
+        closed.get().findViewById(R.id.two_bb).performClick();
+        closed.destroy();
+        ShadowAlertDialog.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownInterstitial());
     }
 }
