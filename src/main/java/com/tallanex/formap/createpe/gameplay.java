@@ -103,9 +103,9 @@ public class gameplay extends Activity {
                 public void onClick(View view) {
                     // The same key is passed on to loaddingpe, where only download_four leads to
                     // an action beyond the ad.
-                    Intent juompakk5 = new Intent(gameplay.this,loaddingpe.class);
-                    juompakk5.putExtra("download_one", 1);
-                    startActivity(juompakk5);
+                    Intent intent = new Intent(gameplay.this,loaddingpe.class);
+                    intent.putExtra("download_one", 1);
+                    startActivity(intent);
                     // The interstitial is requested again on every press, so repeated presses can
                     // show it more than once.
                     facebook_f.loadAd();
@@ -116,9 +116,9 @@ public class gameplay extends Activity {
             download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent juompakk7 = new Intent(gameplay.this,loaddingpe.class);
-                    juompakk7.putExtra("download_two", 2);
-                    startActivity(juompakk7);
+                    Intent intent = new Intent(gameplay.this,loaddingpe.class);
+                    intent.putExtra("download_two", 2);
+                    startActivity(intent);
                     facebook_f.loadAd();
                 }
             });
@@ -127,9 +127,9 @@ public class gameplay extends Activity {
             download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent juompakk3 = new Intent(gameplay.this,loaddingpe.class);
-                    juompakk3.putExtra("download_three", 3);
-                    startActivity(juompakk3);
+                    Intent intent = new Intent(gameplay.this,loaddingpe.class);
+                    intent.putExtra("download_three", 3);
+                    startActivity(intent);
                     facebook_f.loadAd();
                 }
             });
@@ -138,9 +138,9 @@ public class gameplay extends Activity {
             download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent juompakk4 = new Intent(gameplay.this,loaddingpe.class);
-                    juompakk4.putExtra("download_four", 4);
-                    startActivity(juompakk4);
+                    Intent intent = new Intent(gameplay.this,loaddingpe.class);
+                    intent.putExtra("download_four", 4);
+                    startActivity(intent);
                     facebook_f.loadAd();
                 }
             });

@@ -95,27 +95,27 @@ public class momegood extends Activity {
             public void onClick(View view) {
                 // gameplay branches only on the key name, never on the int value. A new button
                 // needs a key that gameplay checks, otherwise its download button stays inactive.
-                Intent juompak1 = new Intent(momegood.this, gameplay.class);
-                juompak1.putExtra("download_one", 1);
-                startActivity(juompak1);
+                Intent intent = new Intent(momegood.this, gameplay.class);
+                intent.putExtra("download_one", 1);
+                startActivity(intent);
                 facebook_f.loadAd();
             }
         });
         two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent juompak2 = new Intent(momegood.this, gameplay.class);
-                juompak2.putExtra("download_two", 2);
-                startActivity(juompak2);
+                Intent intent = new Intent(momegood.this, gameplay.class);
+                intent.putExtra("download_two", 2);
+                startActivity(intent);
                 facebook_f.loadAd();
             }
         });
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent juompak3 = new Intent(momegood.this, gameplay.class);
-                juompak3.putExtra("download_three", 3);
-                startActivity(juompak3);
+                Intent intent = new Intent(momegood.this, gameplay.class);
+                intent.putExtra("download_three", 3);
+                startActivity(intent);
                 facebook_f.loadAd();
             }
         });
@@ -123,9 +123,9 @@ public class momegood extends Activity {
         four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent juompak4 = new Intent(momegood.this, gameplay.class);
-                juompak4.putExtra("download_four", 4);
-                startActivity(juompak4);
+                Intent intent = new Intent(momegood.this, gameplay.class);
+                intent.putExtra("download_four", 4);
+                startActivity(intent);
                 facebook_f.loadAd();
             }
         });
