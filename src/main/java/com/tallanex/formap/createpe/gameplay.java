@@ -92,7 +92,6 @@ public class gameplay extends Activity {
         });
         Button download = (Button) findViewById(R.id.dow_load);
         final TextView text_dw = (TextView) findViewById(R.id.text_dow);
-        Bundle b = this.getIntent().getExtras();
         // Keys are checked in the order one, two, three, four, and only the key's presence counts,
         // not its value. If no key matches, the button gets no listener and does nothing. The
         // intent must carry extras, which momegood always adds.

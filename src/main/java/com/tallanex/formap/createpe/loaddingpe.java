@@ -117,7 +117,6 @@ public class loaddingpe extends Activity {
             public void onClick(View view) {
                 // Only an intent carrying download_four opens the file. For any other key, server
                 // four neither loads an ad nor opens anything. The intent must carry extras.
-                Bundle b = getIntent().getExtras();
                 if (getIntent().getExtras().containsKey("download_four")) {
                     facebook_f.loadAd();
                     // Opens the file in whichever app handles ACTION_VIEW for this address,
